@@ -1,0 +1,8 @@
+// Stand-in for the Ali NGA ad SDK (an ad service, not rebuilt), written from its callers in this project.
+package cn.sirius.nga.properties;
+
+public class NGAInsertController extends NGAdController {
+    public NGAInsertController(NGAdProperties properties) {
+        super(properties);
+    }
+}

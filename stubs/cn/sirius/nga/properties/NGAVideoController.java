@@ -1,0 +1,8 @@
+// Stand-in for the Ali NGA ad SDK (an ad service, not rebuilt), written from its callers in this project.
+package cn.sirius.nga.properties;
+
+public class NGAVideoController extends NGAdController {
+    public NGAVideoController(NGAdProperties properties) {
+        super(properties);
+    }
+}

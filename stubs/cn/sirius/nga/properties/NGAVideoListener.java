@@ -1,0 +1,6 @@
+// Stand-in for the Ali NGA ad SDK (an ad service, not rebuilt), written from its callers in this project.
+package cn.sirius.nga.properties;
+
+public interface NGAVideoListener extends NGAdListener {
+    void onCompletedAd();
+}
