@@ -53,16 +53,19 @@ public class YumiSDK {
         videoAd.load();
     }
 
+    /**
+     * Type 1 is the interstitial, any other type the video.
+     */
+    private YumiAd ad(int type) {
+        return type == 1 ? insertAd : videoAd;
+    }
+
     public boolean isReady(int type) {  // 按广告类型检测是否准备好
-        if (type == 1) {
-            return insertAd.isReady();
-        } else {
-            return videoAd.isReady();
-        }
+        return ad(type).isReady();
     }
 
     public boolean isPlayVideo() {
-        return videoAd.isReady();
+        return isReady(2);
     }
 
     /**
@@ -87,9 +90,8 @@ public class YumiSDK {
     }
 
     private void show(int type) {
-        YumiAd ad = type == 1 ? insertAd : videoAd;
-        if (ad.isReady()) {
-            ad.show();
+        if (isReady(type)) {
+            ad(type).show();
         } else {
             QuickSDKH.debugToastLog(log, TAG + "type " + type + " 没有准备好");
         }
