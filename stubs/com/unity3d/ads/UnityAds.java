@@ -12,7 +12,7 @@ import java.util.Set;
 
 public class UnityAds {
 
-    public enum FinishState { COMPLETED }
+    public enum FinishState { ERROR, SKIPPED, COMPLETED }
 
     public enum UnityAdsError { SHOW_ERROR }
 

@@ -43,12 +43,13 @@ public class UnitySDK {
 
             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
 
-                // Finishing androidSkip sends a plain show event. Any other placement sends the
-                // rewarded success event whatever finishState is, skipped included.
-                if(s.equals("androidSkip")){
+                // Finishing androidSkip, skipped or not, sends a plain show event. Any other
+                // placement sends the rewarded success event only when watched to the end. An
+                // error sends nothing.
+                if(s.equals("androidSkip") && finishState != UnityAds.FinishState.ERROR){
                     AdTakingdata.getinstance().AdshowVideosuccess(AdManager.getinstanc().getAdPos(),"android_unty_ads_skip");
                     QuickSDKH.debugToastLog(log,"unity  onUnityAdsFinish--->"+s) ;
-                }else{
+                }else if(finishState == UnityAds.FinishState.COMPLETED){
                     QuickSDKH.debugToastLog(log,"unity  onUnityAdsFinish   视频") ;
                     JSONObject json = new JSONObject();
                  try {

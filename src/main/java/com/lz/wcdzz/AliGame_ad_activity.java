@@ -76,8 +76,7 @@ public class AliGame_ad_activity {
 			@Override
 			public <T extends NGAdController> void onReadyAd(T controller)
 			{
-				// Only this callback sets mController and nothing here clears it, so it stays
-				// non-null after the first ready ad.
+				// Only this callback sets mController; showInsertAD clears it once the ad is shown.
 				mController = (NGAInsertController) controller;
 				QuickSDKH.debugToastLog(QuickSDKH.closeToast, TAG + "onReadyAd");
 			}
@@ -103,7 +102,7 @@ public class AliGame_ad_activity {
 	}
 	
 	/**
-	 * Returns false without showing anything if no ad has been ready yet.
+	 * Returns false without showing anything if no ad has been ready since the last show.
 	 */
 	public boolean showInsertAD()
 	{
@@ -111,6 +110,7 @@ public class AliGame_ad_activity {
 		if( mController != null)
 		{
 			 mController.showAd();
+			mController = null; // a shown ad is spent
 			bIsPlayAd = true;
 		}
 		return bIsPlayAd;

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+
 import com.ad.sdk.AdManager;
 import com.ad.sdk.AppPermission;
 import com.ad.sdk.UnitySDK;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -57,6 +60,9 @@ public class AppStartTest extends GameTest {
         wcdzz first = Robolectric.setupActivity(wcdzz.class);
         assertFalse(AppPermission.getinstance().isPermission(first));
         assertEquals(10011, shadowOf(first).getLastRequestedPermission().requestCode);
+        // special-access permissions are never granted by a runtime request
+        assertTrue(Collections.disjoint(Arrays.asList(shadowOf(first).getLastRequestedPermission().requestedPermissions),
+                List.of(Manifest.permission.WRITE_SETTINGS, Manifest.permission.SYSTEM_ALERT_WINDOW)));
 
         app.grantPermissions(all);
         wcdzz second = Robolectric.setupActivity(wcdzz.class);

@@ -24,6 +24,7 @@ public class LoadAdHelperTest extends GameTest {
         LoadAdHelper.LoadAdInfo("{\"adType\":1,\"id\":2}");
         idle();
         wcdzz.loadAdHelper.ShowAd(request(1, 2, 3, 1));
+        assertFalse(LoadAdHelper.ad_act.showInsertAD());  // that ad is spent and the new load has not answered
         idle();
         assertEquals(1, count(debugLines(), "InsertActivity       onShowAd"));
     }
