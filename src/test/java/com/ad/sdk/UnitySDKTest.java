@@ -7,7 +7,6 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.lang.reflect.Field;
-
 import java.util.List;
 
 import org.junit.Test;
