@@ -24,7 +24,7 @@ public class AdManager {
     private static AdManager instance;
     private static int adPos = 0;  //  广告位置
 
-    public static AdManager getinstanc() {
+    public static AdManager getinstance() {
         if (instance == null)
             instance = new AdManager();
         return instance;

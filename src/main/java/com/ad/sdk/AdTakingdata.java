@@ -40,7 +40,7 @@ public class AdTakingdata {
         JSONObject json = new JSONObject();
         try {
             json.put("type", adtype);
-            json.put("position", AdManager.getinstanc().getAdPos());
+            json.put("position", AdManager.getinstance().getAdPos());
             json.put("supplier", supplier);
             QuickSDKH.AdStatusInfo(json.toString());
         } catch (JSONException e) {

@@ -117,7 +117,7 @@ public class AliSDK {
 
 			@Override
 			public void onShowAd() {  //  广告展示
-                 AdTakingdata.getinstance().AdshowVideosuccess(AdManager.getinstanc().getAdPos(),"aliInterstitial");
+                 AdTakingdata.getinstance().AdshowVideosuccess(AdManager.getinstance().getAdPos(),"aliInterstitial");
 				QuickSDKH.debugToastLog(colseLog,TAG+"  Insert   "+"onShowAd");
 			}
 
@@ -171,7 +171,7 @@ public class AliSDK {
 
 			@Override
 			public void onShowAd() {
-				AdTakingdata.getinstance().AdshowVideosuccess(AdManager.getinstanc().getAdPos(),"ali_Ads");
+				AdTakingdata.getinstance().AdshowVideosuccess(AdManager.getinstance().getAdPos(),"ali_Ads");
 				QuickSDKH.debugToastLog(colseLog,TAG+"VideoAd\tonShowAd");
 			}
 
@@ -284,7 +284,7 @@ public class AliSDK {
          JSONObject json = new JSONObject();
          try {
 			json.put("type","Lanmei_video_show_success");
-			json.put("position", AdManager.getinstanc().getAdPos());
+			json.put("position", AdManager.getinstance().getAdPos());
 			json.put("supplier","ali_AD_video");
          QuickSDKH.AdStatusInfo(json.toString());
          QuickSDKH.debugToastLog(colseLog,json.toString());

@@ -47,14 +47,14 @@ public class UnitySDK {
                 // placement sends the rewarded success event only when watched to the end. An
                 // error sends nothing.
                 if(s.equals("androidSkip") && finishState != UnityAds.FinishState.ERROR){
-                    AdTakingdata.getinstance().AdshowVideosuccess(AdManager.getinstanc().getAdPos(),"android_unty_ads_skip");
+                    AdTakingdata.getinstance().AdshowVideosuccess(AdManager.getinstance().getAdPos(),"android_unty_ads_skip");
                     QuickSDKH.debugToastLog(log,"unity  onUnityAdsFinish--->"+s) ;
                 }else if(finishState == UnityAds.FinishState.COMPLETED){
                     QuickSDKH.debugToastLog(log,"unity  onUnityAdsFinish   视频") ;
                     JSONObject json = new JSONObject();
                  try {
 					json.put("type","Lanmei_video_show_success");
-				 	json.put("position", AdManager.getinstanc().getAdPos());
+				 	json.put("position", AdManager.getinstance().getAdPos());
 					json.put("supplier","android_unity_ads");
 					QuickSDKH.AdStatusInfo(json.toString());
                   QuickSDKH.debugToastLog(false,json.toString());

@@ -36,7 +36,7 @@ public class VungleSDK {
 
             public void onAdStart(String placementId) {
                 if (placementId.equals(insertPlacement)) {
-                    AdTakingdata.getinstance().AdshowVideosuccess(AdManager.getinstanc().getAdPos(), "vungleInterstitial");
+                    AdTakingdata.getinstance().AdshowVideosuccess(AdManager.getinstance().getAdPos(), "vungleInterstitial");
                 }
                 QuickSDKH.debugToastLog(log, "vungle  onAdStart " + placementId);
             }

@@ -72,7 +72,7 @@ public class YumiSDK {
      * Reports with AdManager's current ad position, the one set by the last showAD.
      */
     public void showAd(int type) {
-        adPos = AdManager.getinstanc().getAdPos();
+        adPos = AdManager.getinstance().getAdPos();
         show(type);
     }
 

@@ -12,6 +12,6 @@ public class GameApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AdManager.getinstanc().init(this);
+        AdManager.getinstance().init(this);
     }
 }

@@ -23,31 +23,31 @@ public class wcdzz extends Activity {
         super.onCreate(savedInstanceState);
         mActivity = this;
         loadAdHelper = new LoadAdHelper(this);
-        AdManager.getinstanc().init();
+        AdManager.getinstance().init();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AdManager.getinstanc().onResume();
+        AdManager.getinstance().onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AdManager.getinstanc().onPause();
+        AdManager.getinstance().onPause();
     }
 
     @Override
     protected void onDestroy() {
-        AdManager.getinstanc().onDestroy();
+        AdManager.getinstance().onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
         // An open ad takes the back key first.
-        if (!AdManager.getinstanc().onBackPressed()) {
+        if (!AdManager.getinstance().onBackPressed()) {
             super.onBackPressed();
         }
     }

@@ -56,7 +56,7 @@ public abstract class GameTest {
 
     /** The game's request to AdManager, and what the main looper then has due. */
     protected static void showAD(int adType, int adPos, String ids) {
-        AdManager.getinstanc().showAD(String.format("{\"adType\":%d,\"AdPos\":%d,\"AD_ID_data\":\"%s\"}", adType, adPos, ids));
+        AdManager.getinstance().showAD(String.format("{\"adType\":%d,\"AdPos\":%d,\"AD_ID_data\":\"%s\"}", adType, adPos, ids));
         idle();
     }
 

@@ -41,7 +41,7 @@ public class Start {
             String arg = request.length > 1 ? request[1] : "";
             switch (request[0]) {
                 case "AdManager.showAD":
-                    AdManager.getinstanc().showAD(arg);
+                    AdManager.getinstance().showAD(arg);
                     break;
                 case "LoadAdHelper.LoadAdInfo":
                     LoadAdHelper.LoadAdInfo(arg);
