@@ -38,7 +38,7 @@ public class AliSDK {
     private String appid = "YOUR_ALI_APP_ID";
     private  String Videoposid = "YOUR_VIDEO_POS_ID";  //品牌(视频)
     private  String Insertposid = "YOUR_INSERT_POS_ID";
-    public boolean colseLog = false;
+    public boolean closeLog = false;
 	private static AliSDK instance = null;
     /**
      * Counts consecutive video load errors; at 3, video loading pauses for a minute.
@@ -107,23 +107,23 @@ public class AliSDK {
 			@Override
 			public <T extends NGAdController> void onReadyAd(T controller) {
 				m_InsertController = (NGAInsertController) controller;
-				QuickSDKH.debugToastLog(colseLog,TAG+"\t\tInsert\t\tonReadyAd");
+				QuickSDKH.debugToastLog(closeLog,TAG+"\t\tInsert\t\tonReadyAd");
 			}
 
 			@Override
 			public void onRequestAd() {
-				QuickSDKH.debugToastLog(colseLog,TAG+"\tInsert"+"\tonRequestAd");
+				QuickSDKH.debugToastLog(closeLog,TAG+"\tInsert"+"\tonRequestAd");
 			}
 
 			@Override
 			public void onShowAd() {  //  广告展示
                  AdTakingdata.getinstance().AdshowVideosuccess(AdManager.getinstance().getAdPos(),"aliInterstitial");
-				QuickSDKH.debugToastLog(colseLog,TAG+"  Insert   "+"onShowAd");
+				QuickSDKH.debugToastLog(closeLog,TAG+"  Insert   "+"onShowAd");
 			}
 
 			@Override
 			public void onClickAd() {
-					QuickSDKH.debugToastLog(colseLog,TAG+"Insert"+"\t\tonClickAd");
+					QuickSDKH.debugToastLog(closeLog,TAG+"Insert"+"\t\tonClickAd");
 			}
 
 			// 请注意在接收到onCloseAd回调时需要将m_InsertController置空
@@ -133,46 +133,46 @@ public class AliSDK {
 					// interstitial and never requests a new one.
 					m_InsertController = null;
                      LoadAD();
-				QuickSDKH.debugToastLog(colseLog,TAG+"Insert\t\t"+"onCloseAd");
+				QuickSDKH.debugToastLog(closeLog,TAG+"Insert\t\t"+"onCloseAd");
 			}
 
 			@Override
 			public void onErrorAd(int errorCode, String message) {
 				// No reload here; the next isReady or LoadAD call retries.
 				m_InsertController = null;
-				QuickSDKH.debugToastLog(colseLog,TAG+"Insert"+"\tonErrorAd"+" errorCode:" + errorCode + ", message:" + message);
+				QuickSDKH.debugToastLog(closeLog,TAG+"Insert"+"\tonErrorAd"+" errorCode:" + errorCode + ", message:" + message);
 			}
 		};
 		//=============  视频广告回调函数==========================================
 		m_VideoAdListener = new NGAVideoListener() {
 			@Override
 			public void onClickAd() {
-					QuickSDKH.debugToastLog(colseLog,TAG+"VideoAd\tonClickAd");
+					QuickSDKH.debugToastLog(closeLog,TAG+"VideoAd\tonClickAd");
 			}
 
           // 请注意在接收到onCloseAd回调时需要将m_VideoController置空
 			@Override
 			public void onCloseAd() {
 					m_VideoController = null;
-			      QuickSDKH.debugToastLog(colseLog,TAG+"VideoAd\tonCloseAd");
+			      QuickSDKH.debugToastLog(closeLog,TAG+"VideoAd\tonCloseAd");
                        LoadAD();
 			}
 
 			@Override
 			public <T extends NGAdController> void onReadyAd(T controller) {
 					m_VideoController = (NGAVideoController) controller;
-			      QuickSDKH.debugToastLog(colseLog,TAG+"VideoAd\tonReadyAd");
+			      QuickSDKH.debugToastLog(closeLog,TAG+"VideoAd\tonReadyAd");
 			}
 
 			@Override
 			public void onRequestAd() {
-				QuickSDKH.debugToastLog(colseLog,TAG+"VideoAd\tonRequestAd");
+				QuickSDKH.debugToastLog(closeLog,TAG+"VideoAd\tonRequestAd");
 			}
 
 			@Override
 			public void onShowAd() {
 				AdTakingdata.getinstance().AdshowVideosuccess(AdManager.getinstance().getAdPos(),"ali_Ads");
-				QuickSDKH.debugToastLog(colseLog,TAG+"VideoAd\tonShowAd");
+				QuickSDKH.debugToastLog(closeLog,TAG+"VideoAd\tonShowAd");
 			}
 
 			@Override
@@ -198,13 +198,13 @@ public class AliSDK {
 					LoadAD();
 					count++;
 				}
-				QuickSDKH.debugToastLog(colseLog,TAG+"ali Video errcode :"+errorCode+"\tmsg : "+ message);
+				QuickSDKH.debugToastLog(closeLog,TAG+"ali Video errcode :"+errorCode+"\tmsg : "+ message);
 			}
 
             //	 视频成功
 			@Override
 			public void onCompletedAd() {
-				QuickSDKH.debugToastLog(colseLog,TAG+"VideoAd" +"\tonCompletedAd");
+				QuickSDKH.debugToastLog(closeLog,TAG+"VideoAd" +"\tonCompletedAd");
                 // Completion, not onShowAd, sends the rewarded success event.
                 ShowVideoSuccess();
 			}
@@ -218,7 +218,7 @@ public class AliSDK {
 	 	 // A miss also starts a load, so a later check can succeed.
 	 	 if(m_InsertController == null)
 		 {
-			 QuickSDKH.debugToastLog(colseLog,"阿里插屏么有准备好！！！");
+			 QuickSDKH.debugToastLog(closeLog,"阿里插屏么有准备好！！！");
 			 LoadAD();
 		 }
 		 else{ state =true;}
@@ -230,7 +230,7 @@ public class AliSDK {
 		 boolean state = false;
 	 	 if(m_VideoController == null)
 		 {
-			 QuickSDKH.debugToastLog(colseLog,"阿里视频么有准备好！！！");
+			 QuickSDKH.debugToastLog(closeLog,"阿里视频么有准备好！！！");
 			 LoadAD();
 		 }
 		 else{ state =true;}
@@ -252,14 +252,14 @@ public class AliSDK {
 	 /*===============   /插屏广告接口   =========================*/
 	 public void ShowInsert(){
 		  if(isReady(1)) {
-		  	QuickSDKH.debugToastLog(colseLog, "阿里插屏播放接口！！！");
+		  	QuickSDKH.debugToastLog(closeLog, "阿里插屏播放接口！！！");
 			  m_InsertController.showAd();
 		  }
 	 }
 	 /*===============   /视频广告接口   =========================*/
 	 public void ShowVideo(){
 		  if(isReady(2)){
-		  	QuickSDKH.debugToastLog(colseLog,"阿里视频播放接口！！！");
+		  	QuickSDKH.debugToastLog(closeLog,"阿里视频播放接口！！！");
 			  m_VideoController.showAd();
 		  }
 	 }
@@ -272,7 +272,7 @@ public class AliSDK {
 			ShowVideo();
 		}
 		else{
-          QuickSDKH.debugToastLog(colseLog,"ShowAD \t类型错误");
+          QuickSDKH.debugToastLog(closeLog,"ShowAD \t类型错误");
 		}
 	 }
 
@@ -280,14 +280,14 @@ public class AliSDK {
 	  * Reports with AdManager's current ad position, the one set by the last showAD.
 	  */
 	 public void ShowVideoSuccess() {
-         QuickSDKH.debugToastLog(colseLog,"阿里视频播放完成");
+         QuickSDKH.debugToastLog(closeLog,"阿里视频播放完成");
          JSONObject json = new JSONObject();
          try {
 			json.put("type","Lanmei_video_show_success");
 			json.put("position", AdManager.getinstance().getAdPos());
 			json.put("supplier","ali_AD_video");
          QuickSDKH.AdStatusInfo(json.toString());
-         QuickSDKH.debugToastLog(colseLog,json.toString());
+         QuickSDKH.debugToastLog(closeLog,json.toString());
          } catch (JSONException e) {
 			e.printStackTrace();
 		 }
