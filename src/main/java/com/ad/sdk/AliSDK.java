@@ -58,13 +58,13 @@ public class AliSDK {
 
 	//=========================初始化================================================
 	public void init() {
-        NGASDK instance = NGASDKFactory.getNGASDK();
+        NGASDK ngasdk = NGASDKFactory.getNGASDK();
         Map<String, Object> args = new HashMap<String, Object>();
         // appId必需
         args.put("appId", appid);
         args.put("debugMode", true);  //  打开log
         // 初始化广告渠道
-        instance.init(wcdzz.mActivity, args, new NGASDK.InitCallback() {
+        ngasdk.init(wcdzz.mActivity, args, new NGASDK.InitCallback() {
             @Override
             public void fail(Throwable throwable) {
                 // 初始化失败
