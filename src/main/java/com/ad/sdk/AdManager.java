@@ -211,8 +211,7 @@ public class AdManager {
         Random random = new Random();
         // With min 1 and max n, nextInt(n) gives 0..n-1, so the result is 1..n. For example, max 3
         // yields 1, 2 or 3.
-        int s = random.nextInt(max) % (max - min + 1) + min;
-        return s;
+        return random.nextInt(max) % (max - min + 1) + min;
     }
 
     public boolean onBackPressed() {

@@ -90,16 +90,13 @@ public class AppPermission extends ActivityCompat {
 	 * Returns false at the first permission not granted; an empty array yields true.
 	 */
 	public boolean checkPermissionAllGranted(Activity mActivity,String[] permission) {
-		boolean allGranted = false;
 		for (String per : permission) {
 			if (ContextCompat.checkSelfPermission(mActivity, per) != PackageManager.PERMISSION_GRANTED) {
-				return allGranted;
+				return false;
 			}
 		}
 
-		allGranted = true;
-
-		return allGranted;
+		return true;
 	}
 
 

@@ -162,11 +162,6 @@ public class AliGame_ad_VideoActivity {
 	 */
 	public boolean isplayLanmei()
 	{
-		boolean  playAd = false;
-		if( mController!= null)
-		{
-			playAd = true;
-		}
-		return playAd;
+		return mController != null;
 	}
 }
